@@ -1,0 +1,39 @@
+package com.valranor.iap.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import com.valranor.iap.R
+
+/**
+ * AI 保存框
+ */
+class AISaveDialog(val context: Context) : PopupWindow(context) {
+
+    private val view = LayoutInflater.from(context).inflate(R.layout.dialog_ai, null, false)
+
+    init {
+        contentView = view
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        isTouchable = true
+        isFocusable = true
+        isOutsideTouchable = true
+        // The transparent background lets outside touches dismiss the popup on older Android
+        // versions.
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /**
+     * A width of -1 is MATCH_PARENT; any other value replaces the width set in init.
+     */
+    fun show(view: View, y: Int, width: Int = -1) {
+        this.width = width
+        showAsDropDown(view, 0, y)
+    }
+
+}

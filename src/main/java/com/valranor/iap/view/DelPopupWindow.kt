@@ -1,0 +1,74 @@
+package com.valranor.iap.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import com.valranor.iap.R
+
+/**
+ * 删除确认框
+ */
+class DelPopupWindow(val context: Context) : PopupWindow(context) {
+
+    private val view = LayoutInflater.from(context).inflate(R.layout.dialog_production_del, null, false)
+
+    private var hasClicked = false
+
+    private var listener: Listener? = null
+
+    init {
+        contentView = view
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        isTouchable = true
+        isFocusable = true
+        isOutsideTouchable = true
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // 取消
+        view.findViewById<View>(R.id.dialog_cancel).setOnClickListener {
+            hasClicked = true
+            listener?.onCancel()
+            dismiss()
+        }
+
+        // 删除
+        view.findViewById<View>(R.id.dialog_delete).setOnClickListener {
+            // Set before dismiss() so the overridden dismiss does not also report onCancel.
+            hasClicked = true
+            listener?.onDelete()
+            dismiss()
+        }
+
+    }
+
+    /**
+     * Replaces any earlier listener; width -1 means MATCH_PARENT.
+     */
+    fun show(view: View, listener: Listener?, y: Int, width: Int = -1) {
+        this.width = width
+        this.listener = listener
+        showAsDropDown(view, 0, y)
+    }
+
+    /**
+     * Outside taps and the back key also end here, so a close without a button press still reports
+     * onCancel.
+     */
+    override fun dismiss() {
+        if (!hasClicked) {
+            listener?.onCancel()
+        }
+        super.dismiss()
+    }
+
+    interface Listener {
+        fun onDelete()
+        fun onCancel()
+    }
+
+}

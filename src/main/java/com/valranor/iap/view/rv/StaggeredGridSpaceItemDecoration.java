@@ -1,0 +1,47 @@
+package com.valranor.iap.view.rv;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * StaggeredGridLayoutManager网格间距ItemDecoration
+ *
+ */
+
+public class StaggeredGridSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private int spaceCount;
+    private float rowSpace;
+    private float columnSpacing;
+
+    public StaggeredGridSpaceItemDecoration(int spaceCount, float rowSpace, float columnSpacing) {
+        this.spaceCount = spaceCount;
+        this.rowSpace = rowSpace;
+        this.columnSpacing = columnSpacing;
+    }
+
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = parent.getChildAdapterPosition(view);
+
+        // The span index, not the adapter position, gives the column. The cast requires
+        // StaggeredGridLayoutManager.
+        int layoutPosition = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        // Each column loses the same total width, so outer edges get no gap. For example, with 3
+        // spans and a spacing of 30, the left offsets are 0, 10 and 20, and the right offsets are
+        // 20, 10 and 0.
+        outRect.left = (int) (layoutPosition * columnSpacing / spaceCount);
+        outRect.right = (int) (columnSpacing - (layoutPosition + 1) * columnSpacing / spaceCount);
+
+        // 非首行的Item需要顶部间隔
+        if (position >= spaceCount) {
+            outRect.top = (int) rowSpace;
+        }
+    }
+
+}
