@@ -5,19 +5,19 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int bnbActiveColor = 2130968678;
-        public static final int bnbAnimationDuration = 2130968679;
-        public static final int bnbAutoHideEnabled = 2130968680;
-        public static final int bnbBackgroundColor = 2130968681;
-        public static final int bnbBackgroundStyle = 2130968682;
-        public static final int bnbElevation = 2130968683;
-        public static final int bnbInactiveColor = 2130968684;
-        public static final int bnbMode = 2130968685;
-        public static final int left_bottom_radius = 2130969304;
-        public static final int left_top_radius = 2130969305;
-        public static final int radius = 2130969500;
-        public static final int right_bottom_radius = 2130969517;
-        public static final int right_top_radius = 2130969518;
+        public static final int bnbActiveColor = 2130772070;
+        public static final int bnbAnimationDuration = 2130772071;
+        public static final int bnbAutoHideEnabled = 2130772072;
+        public static final int bnbBackgroundColor = 2130772073;
+        public static final int bnbBackgroundStyle = 2130772074;
+        public static final int bnbElevation = 2130772075;
+        public static final int bnbInactiveColor = 2130772076;
+        public static final int bnbMode = 2130772077;
+        public static final int left_bottom_radius = 2130772696;
+        public static final int left_top_radius = 2130772697;
+        public static final int radius = 2130772892;
+        public static final int right_bottom_radius = 2130772909;
+        public static final int right_top_radius = 2130772910;
 
         private attr() {
         }
@@ -505,8 +505,8 @@ public final class R {
         public static final int Round_Angle_Image_View_radius = 2;
         public static final int Round_Angle_Image_View_right_bottom_radius = 3;
         public static final int Round_Angle_Image_View_right_top_radius = 4;
-        public static final int[] BottomNavigationBar = new int[]{2130968678, 2130968679, 2130968680, 2130968681, 2130968682, 2130968683, 2130968684, 2130968685};
-        public static final int[] Round_Angle_Image_View = new int[]{2130969304, 2130969305, 2130969500, 2130969517, 2130969518};
+        public static final int[] BottomNavigationBar = new int[]{2130772070, 2130772071, 2130772072, 2130772073, 2130772074, 2130772075, 2130772076, 2130772077};
+        public static final int[] Round_Angle_Image_View = new int[]{2130772696, 2130772697, 2130772892, 2130772909, 2130772910};
 
         private styleable() {
         }

@@ -1,0 +1,40 @@
+// Stand-in for the Pangle (CSJ) ad SDK's ad loader (not on any registry): every load answers
+// "no ad" unless a test called StandIn.fillNextLoads.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+public interface TTAdNative {
+
+    void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener);
+
+    void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout);
+
+    void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener);
+
+    interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+}
