@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.valranor.iap.http.response.LoginResBean;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ public class UserManagerTest {
         return new Gson().fromJson("{\"safe\":" + safe + ",\"stage\":" + stage + "}", LoginResBean.class);
     }
 
+    @Before
     @After
     public void reset() {
         UserManager.setUserInfo(null);
