@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.valranor.iap.MainActivity;
+import com.bytedance.sdk.openadsdk.StandIn;
 import com.valranor.iap.R;
+import com.valranor.iap.ad.util.PlacementIdUtil;
 import com.valranor.iap.enums.AgreementType;
 import com.valranor.iap.view.ProtocolDialog;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,5 +70,23 @@ public class SplashAdActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         idle(1500);
         started(again, MainActivity.class);
+    }
+
+    @Test
+    public void readyAdOpensTheAdScreen() {
+        // Consent given on an earlier start, stored where the app stores it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("aty.SplashAdActivity", SplashAdActivity.MODE_PRIVATE)
+                .edit().putString(ProtocolDialog.LS_KEY, "1").commit();
+        StandIn.fillNextLoads(1);
+        try {
+            SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+            assertNull(ShadowDialog.getLatestDialog());
+            idle(1500);
+            Intent show = started(splash, SplashAdShowActivity.class);
+            assertEquals(PlacementIdUtil.getSplashPlacements(splash).get(PlacementIdUtil.ALL), show.getStringExtra("placementId"));
+            assertTrue(splash.isFinishing());
+        } finally {
+            StandIn.fillNextLoads(0);
+        }
     }
 }
