@@ -105,6 +105,8 @@ public final class BackendServer {
     private final List<Feedback> feedbacks = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Job> jobs = new LinkedHashMap<>();
+    private final List<Integer> hairStyles = new ArrayList<>();
+    private int hairStyleFailures;
     private long nextId = 1;
     private HttpServer http;
     private ExecutorService pool;
@@ -161,6 +163,14 @@ public final class BackendServer {
 
     public synchronized List<Order> orders() { return new ArrayList<>(orders.values()); }
 
+    /** The style of every hair style the server made, in order. */
+    public synchronized List<Integer> hairStyles() { return new ArrayList<>(hairStyles); }
+
+    /** The next n volcengine/hairStyle calls fail with HTTP 503, as a backend that is down. */
+    public synchronized void failHairStyles(int n) { hairStyleFailures = n; }
+
+    private synchronized boolean hairStyleFails() { if (hairStyleFailures == 0) return false; hairStyleFailures--; return true; }
+
     private Member member(String imei) { return members.computeIfAbsent(imei, k -> new Member()); }
 
     // ---- HTTP
@@ -180,6 +190,8 @@ public final class BackendServer {
                     && (path.equals("/volcengine/hairStyle") || path.equals("/tencent/face/video"))) {
                 // The AI calls are free only when the app says so (VIP, not safe, or after a reward video).
                 status = text(ex, 403, "skipValid 0: free generation not allowed now");
+            } else if (path.equals("/volcengine/hairStyle") && hairStyleFails()) {
+                status = text(ex, 503, "hair style generation is down");
             } else {
                 Reply r = new Reply();
                 try {
@@ -288,6 +300,7 @@ public final class BackendServer {
     /** The "AI model": tints the photo with a colour derived from the hair style, strongest at the top. */
     private PictureRes hairStyle(PictureReq r) throws IOException {
         BufferedImage src = decode(r.binaryDataBase64);
+        hairStyles.add(r.hairStyle);
         int w = src.getWidth(), h = src.getHeight();
         int tint = Color.HSBtoRGB((r.hairStyle * 0.618034f) % 1f, 0.7f, 1f);
         BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
