@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.valranor.iap.http.HttpConfig;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -69,6 +72,15 @@ public final class Flow {
         assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
         org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The latest toast's text; ToastUtils shows it in its own view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Opens the screen the activity started, as Android would. */

@@ -3,6 +3,7 @@ package com.valranor.iap.aty;
 import static com.valranor.iap.Flow.await;
 import static com.valranor.iap.Flow.idle;
 import static com.valranor.iap.Flow.server;
+import static com.valranor.iap.Flow.toast;
 import static com.valranor.iap.Flow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,15 +60,6 @@ public class AIProcessAtyTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file).toString();
-    }
-
-    /** The latest toast's text; ToastUtils shows it in its own view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static AIProcessAty process(String photoPath) {

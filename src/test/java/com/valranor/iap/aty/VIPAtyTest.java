@@ -3,6 +3,7 @@ package com.valranor.iap.aty;
 import static com.valranor.iap.Flow.await;
 import static com.valranor.iap.Flow.idle;
 import static com.valranor.iap.Flow.server;
+import static com.valranor.iap.Flow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,15 +60,6 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VIPAtyTest {
-
-    /** The latest toast's text; ToastUtils shows it in its own view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     /** Clicks and waits for the toast the payment ends with; returns the order the server recorded. */
     private static BackendServer.Order pay(View button, String expectedToast) {
