@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.valranor.iap.http.HttpConfig;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -43,6 +44,12 @@ public final class Flow {
             HttpConfig.BASE_URL = server.baseUrl();
         }
         return server;
+    }
+
+    /** No member logged in and no rewarded-video window, as at a new start. */
+    public static void forgetMember() {
+        UserManager.setUserInfo(null);
+        ReflectionHelpers.setStaticField(UserManager.class, "freeVideoStamp", 0L);
     }
 
     /** Lets the phone's clock run on by ms, running what falls due on the main thread. */

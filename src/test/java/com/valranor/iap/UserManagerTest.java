@@ -25,8 +25,7 @@ public class UserManagerTest {
     @Before
     @After
     public void reset() {
-        UserManager.setUserInfo(null);
-        ReflectionHelpers.setStaticField(UserManager.class, "freeVideoStamp", 0L);
+        Flow.forgetMember();
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.valranor.iap.Flow;
 import com.valranor.iap.R;
 import com.valranor.iap.UserManager;
 import com.valranor.iap.http.response.LoginResBean;
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,8 +69,7 @@ public class AIProcessAtyTest {
 
     @After
     public void reset() {
-        UserManager.setUserInfo(null);
-        ReflectionHelpers.setStaticField(UserManager.class, "freeVideoStamp", 0L);
+        Flow.forgetMember();
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valranor.iap.Flow;
 import com.valranor.iap.R;
 import com.valranor.iap.UserManager;
 import com.valranor.iap.view.AISaveDialog;
@@ -61,8 +62,7 @@ public class AIProductAtyTest {
 
     @After
     public void reset() {
-        UserManager.setUserInfo(null);
-        ReflectionHelpers.setStaticField(UserManager.class, "freeVideoStamp", 0L);
+        Flow.forgetMember();
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
+import com.valranor.iap.Flow;
 import com.valranor.iap.R;
 import com.valranor.iap.UserManager;
 import com.valranor.iap.common.LocalVideoBean;
@@ -51,8 +52,7 @@ public class VideoProductionProcessAtyTest {
 
     @After
     public void reset() {
-        UserManager.setUserInfo(null);
-        ReflectionHelpers.setStaticField(UserManager.class, "freeVideoStamp", 0L);
+        Flow.forgetMember();
     }
 
     private VideoProductionProcessAty open(File photo) {
