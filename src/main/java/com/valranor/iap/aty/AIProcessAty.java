@@ -246,6 +246,8 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
                         if (ads != null && ads.size() > 0) {
                             Log.d(TAG, "banner load success");
                             mBannerAd = ads.get(0);
+                            bannerView = mBannerAd.getExpressAdView();
+                            addBannerViewToContainer();
                         } else {
                             Log.d(TAG, "banner load success, but list is null");
                         }

@@ -191,8 +191,8 @@ public class BannerAdActivity extends BaseActivity implements View.OnClickListen
                 }
             });
 
-            // The express view is only stored here. The container's content is not changed.
             bannerView = mBannerAd.getExpressAdView();
+            addBannerViewToContainer();
 
 
         } else {

@@ -372,6 +372,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
                 }
             });
             bannerView = mBannerAd.getExpressAdView();
+            addBannerViewToContainer();
         } else {
             Log.d(TAG, "请先加载广告或等待广告加载完毕后再展示广告");
         }

@@ -2,6 +2,7 @@ package com.valranor.iap.aty;
 
 import static com.valranor.iap.Flow.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,8 +37,14 @@ public class BannerAdActivityTest {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.startsWith(message));
     }
 
+    private static void assertShown(View bannerView, View container) {
+        FrameLayout frame = (FrameLayout) container;
+        assertEquals(1, frame.getChildCount());
+        assertSame(bannerView, frame.getChildAt(0));
+    }
+
     @Test
-    public void loadButtonKeepsTheFirstBanner() {
+    public void loadButtonShowsTheBannerInItsContainer() {
         BannerAdActivity banner = Robolectric.buildActivity(BannerAdActivity.class).setup().get();
         idle(100);
         assertTrue(logged("BannerAdActivity", "banner load fail: errCode"));
@@ -47,21 +54,24 @@ public class BannerAdActivityTest {
         idle(100);
         assertTrue(logged("BannerAdActivity", "banner load success"));
         assertTrue(logged("BannerAdActivity", "banner render success"));
-        // Kept with its listeners, but never added to its container (as the first commit does).
-        assertEquals(0, ((FrameLayout) banner.findViewById(R.id.adview_container)).getChildCount());
-        ((View) ReflectionHelpers.getField(banner, "bannerView")).performClick();
+        View bannerView = ReflectionHelpers.getField(banner, "bannerView");
+        assertShown(bannerView, banner.findViewById(R.id.adview_container));
+        bannerView.performClick();
         assertTrue(logged("BannerAdActivity", "banner clicked"));
     }
 
     @Test
-    public void processScreensLoadTheirBanner() {
+    public void processScreensShowTheirBanner() {
         // A member behind the paywall, so neither screen calls the backend.
         UserManager.setUserInfo(new Gson().fromJson("{\"safe\":1,\"stage\":0}", LoginResBean.class));
         StandIn.fillNextLoads(2);
-        Robolectric.buildActivity(AIProcessAty.class, new Intent().putExtra("photoPath", "file:///sdcard/face.jpg")).setup();
-        Robolectric.buildActivity(VideoProductionProcessAty.class,
-                new Intent().putExtra("data", LocalVideoInfo.localVideos.get(0))).setup();
+        AIProcessAty ai = Robolectric.buildActivity(AIProcessAty.class,
+                new Intent().putExtra("photoPath", "file:///sdcard/face.jpg")).setup().get();
+        VideoProductionProcessAty video = Robolectric.buildActivity(VideoProductionProcessAty.class,
+                new Intent().putExtra("data", LocalVideoInfo.localVideos.get(0))).setup().get();
         idle(100);
+        assertShown(ReflectionHelpers.getField(ai, "bannerView"), ai.findViewById(R.id.adview));
+        assertShown(ReflectionHelpers.getField(video, "bannerView"), video.findViewById(R.id.adview_container));
         assertTrue(logged("AIProcessAty", "banner load success"));
         assertTrue(logged("ADVideoProductionProcessAty=", "banner load success"));
         assertTrue(logged("ADVideoProductionProcessAty=", "banner render success"));
