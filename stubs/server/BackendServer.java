@@ -106,7 +106,7 @@ public final class BackendServer {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Job> jobs = new LinkedHashMap<>();
     private final List<Integer> hairStyles = new ArrayList<>();
-    private int hairStyleFailures;
+    private int hairStyleFailures, loginFailures;
     private long nextId = 1;
     private HttpServer http;
     private ExecutorService pool;
@@ -169,6 +169,11 @@ public final class BackendServer {
     /** The next n volcengine/hairStyle calls fail with HTTP 503, as a backend that is down. */
     public synchronized void failHairStyles(int n) { hairStyleFailures = n; }
 
+    /** The next n member/info calls fail with HTTP 503, as a backend that is down. */
+    public synchronized void failLogins(int n) { loginFailures = n; }
+
+    private synchronized boolean loginFails() { if (loginFailures == 0) return false; loginFailures--; return true; }
+
     private synchronized boolean hairStyleFails() { if (hairStyleFailures == 0) return false; hairStyleFailures--; return true; }
 
     private Member member(String imei) { return members.computeIfAbsent(imei, k -> new Member()); }
@@ -192,6 +197,8 @@ public final class BackendServer {
                 status = text(ex, 403, "skipValid 0: free generation not allowed now");
             } else if (path.equals("/volcengine/hairStyle") && hairStyleFails()) {
                 status = text(ex, 503, "hair style generation is down");
+            } else if (path.equals("/member/info") && loginFails()) {
+                status = text(ex, 503, "member service is down");
             } else {
                 Reply r = new Reply();
                 try {

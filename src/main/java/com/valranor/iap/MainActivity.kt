@@ -23,6 +23,7 @@ import com.valranor.iap.http.response.LoginResBean
 import com.valranor.iap.util.DeviceUtils
 import com.valranor.iap.util.NetworkUtils
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.observers.DisposableObserver
 
 class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
@@ -36,6 +37,7 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
     var rbAI: RadioButton? = null
     var bottomNavigationView: RadioGroup? = null
     var blackOverlay: ImageView? = null
+    private var loginObserver: Disposable? = null
 
     override fun initView() {
         bottomNavigationView =  findViewById(R.id.bottom_navigation)
@@ -113,16 +115,19 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
                     rbAI?.isChecked=true
                 }
 
-                // The overlay is hidden only here, 200 ms after a login response has been applied.
+                // The overlay is hidden 200 ms after a login response has been applied, or at once
+                // in onError when the login fails.
                 Handler().postDelayed({
                     blackOverlay?.visibility = View.INVISIBLE
                 }, 200)
 
             }
 
-            override fun onError(t: Throwable) {}
+            override fun onError(t: Throwable) {
+                blackOverlay?.visibility = View.INVISIBLE
+            }
             override fun onComplete() {}
-        })
+        }.also { loginObserver = it })
     }
 
     override fun onSelectPlacementId(placementId: String?) {
@@ -173,6 +178,11 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
         }
     }
 
+
+    override fun onDestroy() {
+        loginObserver?.dispose()
+        super.onDestroy()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.main_activity

@@ -65,6 +65,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void failedLoginUncoversTheScreen() {
+        server().failLogins(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.blackOverlay).getVisibility() == View.INVISIBLE);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertSame(main.getHomeFragment(), main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    @Test
     public void memberNotSafeLosesTheHomeTab() {
         server().setSafe(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()), 0);
         try {

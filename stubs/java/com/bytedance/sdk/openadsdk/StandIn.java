@@ -12,6 +12,7 @@ public final class StandIn {
 
     private static int fillCount;
     private static StandInRewardVideoAd shownRewardVideo;
+    private static boolean failStart;
 
     private StandIn() {
     }
@@ -46,6 +47,21 @@ public final class StandIn {
             }
         });
         return true;
+    }
+
+    /**
+     * Takes the SDK back to not started and makes its next start fail, as with no network.
+     */
+    public static synchronized void failNextStart() {
+        TTAdSdk.sReady = false;
+        failStart = true;
+    }
+
+    /** Consumes a failure set by failNextStart; true means this start fails. */
+    static synchronized boolean takeStartFailure() {
+        boolean fail = failStart;
+        failStart = false;
+        return fail;
     }
 
     /** Consumes one fill; false means the load answers "no ad". */

@@ -9,7 +9,7 @@ public final class TTAdSdk {
 
     private static final TTAdManager AD_MANAGER = new TTAdManager();
     private static TTAdConfig sConfig;
-    private static volatile boolean sReady;
+    static volatile boolean sReady;
 
     private TTAdSdk() {
     }
@@ -35,7 +35,7 @@ public final class TTAdSdk {
      * Starts the SDK; the result reaches the callback later on the main thread.
      */
     public static void start(final Callback callback) {
-        final boolean ok = sConfig != null;
+        final boolean ok = sConfig != null && !StandIn.takeStartFailure();
         StandIn.post(new Runnable() {
             @Override
             public void run() {

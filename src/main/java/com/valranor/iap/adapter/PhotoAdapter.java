@@ -51,9 +51,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
     /**
      * Removes the first entry equal to pathName. If there is no match, the list is left unchanged.
+     * A selection past the new end goes back to the first entry.
      */
     public void removeItemUpdate(String pathName){
         photoData.remove(pathName);
+        if (checkedPosition >= photoData.size()) checkedPosition = 0;
         notifyDataSetChanged();
     }
 

@@ -57,6 +57,8 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
 
     private ImageView imageView;
     private LeavePopupWindow dialog;
+    private Handler handler;
+    private DisposableObserver<BaseResponse<AIPictureResponse>> observer;
 
     @Override
     protected void initView() {
@@ -91,7 +93,7 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
         // When the feature is not open, no request is sent. After 1.5 s the screen opens VIPAty
         // with the same path and closes.
         if(!UserManager.funcOpen()){
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -110,7 +112,7 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
         if (observable == null) {
             return;
         }
-        observable.safeSubscribe(new DisposableObserver<BaseResponse<AIPictureResponse>>() {
+        observable.safeSubscribe(observer = new DisposableObserver<BaseResponse<AIPictureResponse>>() {
             @Override
             public void onNext(BaseResponse<AIPictureResponse> response) {
                 // The result must be stored before starting AIProductAty, because that screen
@@ -124,7 +126,7 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
 
             @Override
             public void onError(Throwable e) {
-                Log.e("=======", e.getMessage());
+                Log.e("=======", String.valueOf(e.getMessage()));
                 ToastUtils.showShort("生成失败,请稍后再试");
             }
 
@@ -210,6 +212,13 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
 
     @Override
     protected void onDestroy() {
+        // Drops the pending paywall jump and the running request, so neither opens a screen later.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (observer != null) {
+            observer.dispose();
+        }
         // Banner views are removed from the container before the ad object is destroyed.
         if (adviewContainer != null) {
             adviewContainer.removeAllViews();

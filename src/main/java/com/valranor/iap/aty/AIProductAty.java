@@ -160,7 +160,7 @@ public class AIProductAty extends BaseActivity implements AIPictureAdapter.ItemC
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("=======", e.getMessage());
+                    Log.e("=======", String.valueOf(e.getMessage()));
                     // The failure text depends on the safe flag.
                     if (!UserManager.isSafe())
                         ToastUtils.showShort("生成失败,每30秒可免费生成一次");
@@ -190,8 +190,8 @@ public class AIProductAty extends BaseActivity implements AIPictureAdapter.ItemC
 
     /**
      * No-op until an image has been shown. The file goes to public DCIM under a millisecond
-     * timestamp name. The media scan runs even if writing failed, and it makes the file visible to
-     * galleries.
+     * timestamp name. If writing fails, the saved dialog is closed and a toast says so; otherwise
+     * the media scan makes the file visible to galleries.
      */
     private void saveToPhone() {
         if (TextUtils.isEmpty(imageBase64)) {
@@ -204,13 +204,14 @@ public class AIProductAty extends BaseActivity implements AIPictureAdapter.ItemC
         File appDir = new File(stroePath);
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            dialog.dismiss();
+            ToastUtils.showShort("保存失败");
+            return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null,
                 (path, uri) -> {

@@ -220,7 +220,7 @@ public class BannerAdActivity extends BaseActivity implements View.OnClickListen
         }
 
         if (mBannerAd != null) {
-
+            mBannerAd.destroy();
             mBannerAd = null;
         }
         super.onDestroy();

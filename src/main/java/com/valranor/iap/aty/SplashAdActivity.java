@@ -28,6 +28,7 @@ public class SplashAdActivity extends BaseActivity {
     private CSJSplashAd mCsjSplashAd;
     private TTAdNative adNativeLoader;
     private AdSlot adSlot;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -55,7 +56,7 @@ public class SplashAdActivity extends BaseActivity {
                 // After 1.5s, shows the ad if one has rendered and is ready, or else opens
                 // MainActivity. Either way this activity finishes. The load is given up to 3500ms,
                 // so an ad that renders after the 1.5s check is never shown.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager().isReady()) {
@@ -197,6 +198,8 @@ public class SplashAdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving before the 1.5s timer ends opens nothing.
+        handler.removeCallbacksAndMessages(null);
         if (null != mCsjSplashAd && mCsjSplashAd.getMediationManager() != null) {
             mCsjSplashAd.getMediationManager().destroy();
         }

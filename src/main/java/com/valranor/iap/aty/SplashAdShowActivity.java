@@ -91,6 +91,7 @@ public class SplashAdShowActivity extends Activity {
             @Override
             public void CallBack(boolean isSuccess) {
                 if(!isSuccess){
+                    jumpToMainActivity();
                     return ;
                 }
 
@@ -199,8 +200,9 @@ public class SplashAdShowActivity extends Activity {
         if (needShowSplashAd) {
             needShowSplashAd = false;
             // Non-null here, because needShowSplashAd is set only right after mCsjSplashAd is
-            // assigned.
+            // assigned. An ad that is no longer ready is skipped, as in onSplashRenderSuccess.
             if (mCsjSplashAd.getMediationManager().isReady()) showAd();
+            else jumpToMainActivity();
         }
     }
 

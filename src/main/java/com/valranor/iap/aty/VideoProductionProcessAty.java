@@ -62,6 +62,11 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
 
     private LeavePopupWindow dialog;
 
+    /**
+     * The job or query request running now, disposed when the page is destroyed.
+     */
+    private volatile DisposableObserver<BaseResponse<VideoResponseBean>> observer;
+
     private TTAdNative adNativeLoader;
 
     private AdSlot adSlot;
@@ -135,7 +140,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
         playerLocalVideo(localVideoBean.getVideoRes());
         // When funcOpen is false no job is sent, and the bean is handed to VIPAty after 1500 ms.
         if (!UserManager.funcOpen()) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(VideoProductionProcessAty.this, VIPAty.class);
@@ -183,7 +188,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
                 videoRequestBean.setProjectId("YOUR_PROJECT_ID");
                 videoRequestBean.setSkipSign(true);
                 NetworkUtils.videoJob(videoRequestBean, UserManager.skipValid())
-                        .safeSubscribe(new DisposableObserver<BaseResponse<VideoResponseBean>>() {
+                        .safeSubscribe(observer = new DisposableObserver<BaseResponse<VideoResponseBean>>() {
                             @Override
                             public void onNext(@NonNull BaseResponse<VideoResponseBean> response) {
                                 // Only code 200 carries a job id. Any other code shows the server
@@ -223,7 +228,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
         QueryVideoReqBean queryVideoReqBean = new QueryVideoReqBean();
         queryVideoReqBean.setJobId(jobId);
         NetworkUtils.queryVideo(queryVideoReqBean)
-                .safeSubscribe(new DisposableObserver<BaseResponse<VideoResponseBean>>() {
+                .safeSubscribe(observer = new DisposableObserver<BaseResponse<VideoResponseBean>>() {
                     @Override
                     public void onNext(@NonNull BaseResponse<VideoResponseBean> response) {
                         Log.i("dev", "queryVideo: " + response.toString());
@@ -237,7 +242,8 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
                                     Thread.sleep(1000);
                                     getVideoUrl(jobId);
                                 } catch (InterruptedException e) {
-                                    throw new RuntimeException(e);
+                                    // disposed in onDestroy while waiting: the page is gone
+                                    return;
                                 }
                             } else {
                                 // The URL is passed through handler, and its handleMessage opens
@@ -288,10 +294,13 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
     }
 
     /**
-     * Views are removed and the ad destroyed before super.onDestroy.
+     * The pending jump and the polling are stopped, views removed and the ad destroyed before
+     * super.onDestroy.
      */
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (null != observer) observer.dispose();
         if (null != adviewContainer) adviewContainer.removeAllViews();
         if (null != mBannerAd) mBannerAd.destroy();
         super.onDestroy();

@@ -18,10 +18,9 @@ public class LocalVideoInfo {
      */
     public static void initData() {
         localVideos = new ArrayList<>();
-        // Names repeat across entries. Only the model id tells entries apart.
         localVideos.add(new LocalVideoBean("优雅永不过时", R.raw.video_youya, R.drawable.youyayongbuguoshi, "mt_1707288675296239616"));
         localVideos.add(new LocalVideoBean("性感旗袍鱼尾裙", R.raw.video_xgqpywq, R.drawable.xingganqipaoyuweiqun, "mt_1707008687933390848"));
-        localVideos.add(new LocalVideoBean("性感旗袍鱼尾裙", R.raw.video_qsyd, R.drawable.qingshanyuandai, "mt_1707009520511123456"));
-        localVideos.add(new LocalVideoBean("优雅永不过时", R.raw.video_qyjnnz, R.drawable.qingyajiangnannvzi, "mt_1707292665936510976"));
+        localVideos.add(new LocalVideoBean("青山远黛", R.raw.video_qsyd, R.drawable.qingshanyuandai, "mt_1707009520511123456"));
+        localVideos.add(new LocalVideoBean("清雅江南女子", R.raw.video_qyjnnz, R.drawable.qingyajiangnannvzi, "mt_1707292665936510976"));
     }
 }

@@ -53,6 +53,7 @@ class LeavePopupWindow(val context: Context) : PopupWindow(context) {
     fun show(view: View, listener: Listener?, y: Int, width: Int = -1) {
         this.width = width
         this.listener = listener
+        hasClicked = false
         showAsDropDown(view, 0, y)
     }
 

@@ -79,7 +79,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
         // side are drawn unclipped.
         if (width > 12 && height > 12) {
             Path path = new Path();
-            float[] rect = new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, leftBottomRadius, leftBottomRadius, rightBottomRadius, rightBottomRadius,};
+            float[] rect = new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius,};
             path.addRoundRect(new RectF(0, 0, width, height), rect, Path.Direction.CW);
             canvas.clipPath(path);
         }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,5 +142,19 @@ public class AIProcessAtyTest {
         assertTrue(leave.isShowing());
         leave.getContentView().findViewById(R.id.dialog_delete).performClick();
         assertTrue(aty.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerOpensNothing() throws IOException {
+        server();
+        member(1, 0);
+        UserManager.updateFreeVideoTime();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AIProcessAty.class).putExtra("photoPath", photo());
+        ActivityController<AIProcessAty> controller = Robolectric.buildActivity(AIProcessAty.class, intent).setup();
+        controller.get().findViewById(R.id.back).performClick();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

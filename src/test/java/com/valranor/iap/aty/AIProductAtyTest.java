@@ -40,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +122,19 @@ public class AIProductAtyTest {
         tap(aty, 1);
         await(() -> "生成失败,每30秒可免费生成一次".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedSaveSaysSoAndScansNothing() throws IOException {
+        member(0, 0);
+        AIProductAty aty = result();
+        // The picture folder cannot be written, not even by root.
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.delete());
+        Files.createSymbolicLink(dcim.toPath(), Paths.get("/proc/self"));
+        aty.findViewById(R.id.confirm_btn).performClick();
+        await(() -> "保存失败".equals(toast()));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.StandIn;
 import com.valranor.iap.MainActivity;
 import com.valranor.iap.R;
@@ -86,5 +87,24 @@ public class SplashAdShowActivityTest {
         assertNull(zoomOutSplashView());
         idle(5000);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedSdkStartOrStaleAdStillOpensMain() {
+        // No network: the ad SDK cannot start.
+        StandIn.failNextStart();
+        SplashAdShowActivity noSdk = Robolectric.buildActivity(SplashAdShowActivity.class, fromSplash()).setup().get();
+        idle(100);
+        started(noSdk, MainActivity.class);
+
+        // The ad renders while the screen is in the background and is gone when the user returns.
+        StandIn.fillNextLoads(1);
+        ActivityController<SplashAdShowActivity> controller =
+                Robolectric.buildActivity(SplashAdShowActivity.class, fromSplash()).create().start();
+        idle(100);
+        CSJSplashAd ad = ReflectionHelpers.getField(controller.get(), "mCsjSplashAd");
+        ad.getMediationManager().destroy();
+        controller.resume();
+        started(controller.get(), MainActivity.class);
     }
 }

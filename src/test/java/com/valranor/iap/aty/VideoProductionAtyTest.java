@@ -125,4 +125,22 @@ public class VideoProductionAtyTest {
         assertEquals(template.getVideoRes(), data.getVideoRes());
         assertEquals(template.getModelId(), data.getModelId());
     }
+
+    @Test
+    public void deletingTheCheckedLastPhotoStillConfirms() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesManager.getInstance(app).putString("photo", new Gson().toJson(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"))).commit();
+        LocalVideoBean template = LocalVideoInfo.localVideos.get(0);
+        VideoProductionAty aty = Robolectric.buildActivity(VideoProductionAty.class,
+                new Intent(app, VideoProductionAty.class).putExtra("video", template)).setup().get();
+        idle(100);
+        RecyclerView strip = aty.findViewById(R.id.photos_recyclerview);
+        View last = strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.photo_img);
+        last.performClick();
+        last.performLongClick();
+        ((PopupWindow) ReflectionHelpers.getField(aty, "dialog")).getContentView().findViewById(R.id.dialog_delete).performClick();
+        aty.findViewById(R.id.confirm_btn).performClick();
+        LocalVideoBean data = (LocalVideoBean) started(aty, VideoProductionProcessAty.class).getSerializableExtra("data");
+        assertEquals("/sdcard/a.jpg", data.getPhotoPath());
+    }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -108,5 +109,24 @@ public class VideoProductionProcessAtyTest {
         assertTrue(leave.isShowing());
         leave.getContentView().findViewById(R.id.dialog_delete).performClick();
         assertTrue(aty.isFinishing());
+    }
+
+    @Test
+    public void leavingWhileTheVideoIsMadeOpensNothing() throws IOException {
+        UserManager.updateFreeVideoTime();
+        template.setPhotoPath(photo().getPath());
+        ActivityController<VideoProductionProcessAty> controller = Robolectric.buildActivity(VideoProductionProcessAty.class,
+                new Intent(app, VideoProductionProcessAty.class).putExtra("data", template)).setup();
+        VideoProductionProcessAty aty = controller.get();
+        // The job is sent and queried once; the user leaves while the page waits to query again.
+        long polling = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > polling);
+        aty.onBackPressed();
+        ((PopupWindow) ReflectionHelpers.getField(aty, "dialog")).getContentView().findViewById(R.id.dialog_delete).performClick();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(aty).getNextStartedActivity());
+        assertNull(Flow.toast());
     }
 }
