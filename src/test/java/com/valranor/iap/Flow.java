@@ -73,6 +73,12 @@ public final class Flow {
         }
     }
 
+    /** Runs the main looper for ms of real time, for background work that must come to nothing. */
+    public static void runFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     /** The intent the activity started last, which must be for the given screen. */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

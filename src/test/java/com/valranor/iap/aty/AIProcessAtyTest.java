@@ -2,6 +2,7 @@ package com.valranor.iap.aty;
 
 import static com.valranor.iap.Flow.await;
 import static com.valranor.iap.Flow.idle;
+import static com.valranor.iap.Flow.runFor;
 import static com.valranor.iap.Flow.server;
 import static com.valranor.iap.Flow.toast;
 import static com.valranor.iap.Flow.started;
@@ -153,8 +154,7 @@ public class AIProcessAtyTest {
         ActivityController<AIProcessAty> controller = Robolectric.buildActivity(AIProcessAty.class, intent).setup();
         controller.get().findViewById(R.id.back).performClick();
         controller.pause().stop().destroy();
-        long end = System.currentTimeMillis() + 1500;
-        await(() -> System.currentTimeMillis() > end);
+        runFor(1500);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.valranor.iap.aty;
 
 import static com.valranor.iap.Flow.await;
 import static com.valranor.iap.Flow.idle;
+import static com.valranor.iap.Flow.runFor;
 import static com.valranor.iap.Flow.server;
 import static com.valranor.iap.Flow.started;
 import static org.junit.Assert.assertEquals;
@@ -119,13 +120,11 @@ public class VideoProductionProcessAtyTest {
                 new Intent(app, VideoProductionProcessAty.class).putExtra("data", template)).setup();
         VideoProductionProcessAty aty = controller.get();
         // The job is sent and queried once; the user leaves while the page waits to query again.
-        long polling = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > polling);
+        runFor(500);
         aty.onBackPressed();
         ((PopupWindow) ReflectionHelpers.getField(aty, "dialog")).getContentView().findViewById(R.id.dialog_delete).performClick();
         controller.pause().stop().destroy();
-        long end = System.currentTimeMillis() + 2000;
-        await(() -> System.currentTimeMillis() > end);
+        runFor(2000);
         assertNull(shadowOf(aty).getNextStartedActivity());
         assertNull(Flow.toast());
     }
