@@ -113,9 +113,9 @@ public class AIPictureAdapter extends RecyclerView.Adapter<AIPictureAdapter.Phot
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            photoImg = (RoundImageView) itemView.findViewById(R.id.photo_img);
-            photoChecked = (ImageFilterView) itemView.findViewById(R.id.photo_checked);
-            textView = (TextView) itemView.findViewById(R.id.picture_text);
+            photoImg = itemView.findViewById(R.id.photo_img);
+            photoChecked = itemView.findViewById(R.id.photo_checked);
+            textView = itemView.findViewById(R.id.picture_text);
         }
     }
 

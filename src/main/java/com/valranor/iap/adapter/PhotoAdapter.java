@@ -119,8 +119,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            photoImg = (RoundImageView) itemView.findViewById(R.id.photo_img);
-            photoChecked = (ImageFilterView) itemView.findViewById(R.id.photo_checked);
+            photoImg = itemView.findViewById(R.id.photo_img);
+            photoChecked = itemView.findViewById(R.id.photo_checked);
         }
     }
 

@@ -82,7 +82,7 @@ public class VideoViewAdapter extends RecyclerView.Adapter<VideoViewAdapter.Vide
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            coverImg = (RoundImageView) itemView.findViewById(R.id.cover_img);
+            coverImg = itemView.findViewById(R.id.cover_img);
         }
     }
 

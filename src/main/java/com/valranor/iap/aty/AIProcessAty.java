@@ -63,9 +63,9 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
     @Override
     protected void initView() {
         rootView = findViewById(R.id.root_view);
-        adviewContainer = (FrameLayout) findViewById(R.id.adview);
+        adviewContainer = findViewById(R.id.adview);
         adviewContainer.setVisibility(View.VISIBLE);
-        imageView = (ImageView)findViewById(R.id.image_face);
+        imageView = findViewById(R.id.image_face);
 
         // loadAd uses adNativeLoader, so the loader must be created before any ad load.
         initBannerView();

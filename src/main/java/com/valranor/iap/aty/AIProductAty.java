@@ -58,11 +58,11 @@ public class AIProductAty extends BaseActivity implements AIPictureAdapter.ItemC
 
     @Override
     protected void initView() {
-        photosRecyclerview = (RecyclerView) findViewById(R.id.photos_recyclerview);
+        photosRecyclerview = findViewById(R.id.photos_recyclerview);
         photosRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        imageView = (ImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
 
-        rootView = (ConstraintLayout) findViewById(R.id.root_layout);
+        rootView = findViewById(R.id.root_layout);
 
         findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,8 +22,8 @@ public class AgreementActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qmoview_activity_protocol);
 
-        web = (WebView) findViewById(R.id.wv_protocol);
-        btnBack = (Button) findViewById(R.id.btn_back);
+        web = findViewById(R.id.wv_protocol);
+        btnBack = findViewById(R.id.btn_back);
         // Clears the WebView cache, disk files included, so each visit fetches the page again.
         web.clearCache(true);
         web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

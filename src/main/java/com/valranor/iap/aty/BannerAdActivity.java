@@ -69,10 +69,10 @@ public class BannerAdActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.rl_type).setSelected(true);
         tvLoadAdBtn = findViewById(R.id.banner_load_ad_btn);
 
-        mBannerViewContainer = (FrameLayout) findViewById(R.id.adview_container);
+        mBannerViewContainer = findViewById(R.id.adview_container);
         mBannerViewContainer.setVisibility(View.VISIBLE);
 
-        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        scrollView = findViewById(R.id.scroll_view);
 
         initBannerView(); // 初始化banner广告对象
         // Adds the view only if bannerView is already set. Otherwise the call does nothing.

@@ -15,7 +15,6 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -127,7 +126,7 @@ class CameraActivity : BaseActivity() {
                     cameraProvider.unbindAll()
                     // Bind the use cases to the lifecycle
                     cameraProvider.bindToLifecycle(
-                        this as LifecycleOwner,
+                        this,
                         cameraSelector,
                         preview,
                         imageCapture

@@ -95,7 +95,7 @@ public class VideoProductionAty extends BaseActivity implements DelPopupWindow.L
         detailPlayer = findViewById(R.id.detail_player);
         rootView = findViewById(R.id.root_layout);
         ImageView ivAdd = findViewById(R.id.add_photo);
-        Button btnConfirm = (Button) findViewById(R.id.confirm_btn);
+        Button btnConfirm = findViewById(R.id.confirm_btn);
         photosRecyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ivAdd.setOnClickListener(view -> goCameraActivity());
         // With no photos yet, confirm opens the camera instead of asking for a selection.

@@ -31,8 +31,8 @@ public class VideoProductionQuickAty extends BaseActivity {
 
     @Override
     protected void initView() {
-        Button btnConfirm = (Button) findViewById(R.id.confirm);
-        imageView = (RoundImageView) findViewById(R.id.detail_img);
+        Button btnConfirm = findViewById(R.id.confirm);
+        imageView = findViewById(R.id.detail_img);
         // Expects a LocalVideoBean under "video". The preview loads only when the photo path is
         // non-empty.
         localVideoBean = (LocalVideoBean) getIntent().getSerializableExtra("video");

@@ -37,8 +37,8 @@ public abstract class BaseActivity extends FragmentActivity {
     public Resources getResources() {
         // Resources are scaled so the screen width is 360 units. On a 1080-pixel-wide screen, one
         // unit is 3 pixels.
-        float baseDeviceWidth = 360;
-        return AdaptScreenUtils.adaptWidth(super.getResources(), (int) baseDeviceWidth);
+        int baseDeviceWidth = 360;
+        return AdaptScreenUtils.adaptWidth(super.getResources(), baseDeviceWidth);
     }
 
     @Override

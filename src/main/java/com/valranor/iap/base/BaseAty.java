@@ -21,9 +21,9 @@ import com.blankj.utilcode.util.BarUtils;
 public abstract class BaseAty extends FragmentActivity {
     @Override
     public Resources getResources() {
-        float baseDeviceWidth = 360;
+        int baseDeviceWidth = 360;
         // Screen width is 360 units; at 1080 pixels wide, one unit is 3 pixels.
-        return AdaptScreenUtils.adaptWidth(super.getResources(), (int) baseDeviceWidth);
+        return AdaptScreenUtils.adaptWidth(super.getResources(), baseDeviceWidth);
     }
 
     @Override

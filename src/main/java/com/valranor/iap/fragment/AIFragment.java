@@ -63,7 +63,7 @@ public class AIFragment extends BaseFragment {
             }
         });
 
-        LottieAnimationView vip_inlet_img = (LottieAnimationView) rootView.findViewById(R.id.vip_inlet_img);
+        LottieAnimationView vip_inlet_img = rootView.findViewById(R.id.vip_inlet_img);
         vip_inlet_img.setOnClickListener(view -> startActivity(new Intent(getActivity(), VIPAty.class)));
         // INVISIBLE hides the VIP entry but keeps its space in the layout.
         vip_inlet_img.setVisibility(UserManager.isSafe() ? View.VISIBLE : View.INVISIBLE);

@@ -43,15 +43,15 @@ public class MyFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        vipStateBg = (ImageView) rootView.findViewById(R.id.vip_state_bg);
-        Button on_trial_btn = (Button) rootView.findViewById(R.id.on_trial_btn);
+        vipStateBg = rootView.findViewById(R.id.vip_state_bg);
+        Button on_trial_btn = rootView.findViewById(R.id.on_trial_btn);
 
-        LinearLayout item_layout = (LinearLayout) rootView.findViewById(R.id.item_layout);
+        LinearLayout item_layout = rootView.findViewById(R.id.item_layout);
 
-        LinearLayout works_item = (LinearLayout) rootView.findViewById(R.id.works_item);
-        LinearLayout collect_item = (LinearLayout) rootView.findViewById(R.id.collect_item);
-        LinearLayout service_item = (LinearLayout) rootView.findViewById(R.id.service_item);
-        LinearLayout feedback_item = (LinearLayout) rootView.findViewById(R.id.feedback_item);
+        LinearLayout works_item = rootView.findViewById(R.id.works_item);
+        LinearLayout collect_item = rootView.findViewById(R.id.collect_item);
+        LinearLayout service_item = rootView.findViewById(R.id.service_item);
+        LinearLayout feedback_item = rootView.findViewById(R.id.feedback_item);
 
         // When not safe, the works and collect rows are taken out of the list. Their click
         // listeners below are still set, but the rows are no longer on screen.
@@ -85,9 +85,9 @@ public class MyFragment extends BaseFragment {
         userAgreementBox = rootView.findViewById(R.id.user_agreement_box);
         privacyAgreementBox = rootView.findViewById(R.id.privacy_agreement_box);
 
-        TextView yonghu_text =(TextView) rootView.findViewById(R.id.yonghu_text);
+        TextView yonghu_text = rootView.findViewById(R.id.yonghu_text);
         yonghu_text.setPaintFlags(yonghu_text.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        TextView yinsi_text =(TextView) rootView.findViewById(R.id.yinsi_text);
+        TextView yinsi_text = rootView.findViewById(R.id.yinsi_text);
         yinsi_text.setPaintFlags(yinsi_text.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Tapping anywhere on the row toggles its checkbox.
         userAgreementLayout.setOnClickListener(view -> {
