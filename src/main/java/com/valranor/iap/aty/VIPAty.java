@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -247,7 +248,7 @@ public class VIPAty extends BaseActivity {
                 public void onCancel() {
 
                 }
-            }, 0, -1);
+            }, 0, ViewGroup.LayoutParams.MATCH_PARENT);
 
             // Kept in a field so onDestroy can drop the pending countdown before it touches the
             // popup or preferences.

@@ -3,10 +3,12 @@ package com.valranor.iap.aty;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,7 +75,7 @@ public class VideoProductionAty extends BaseActivity implements DelPopupWindow.L
         // From target SDK 33 only the camera permission is requested. Older targets also ask to
         // read and write external storage. permissionsGroup is static, so the last instance
         // created decides what gets requested.
-        if (getBaseContext().getApplicationInfo().targetSdkVersion >= 33) {
+        if (getBaseContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             permissionsGroup = new String[]{Manifest.permission.CAMERA};
         } else {
             permissionsGroup = new String[]{
@@ -294,7 +296,7 @@ public class VideoProductionAty extends BaseActivity implements DelPopupWindow.L
         // example, a 2000 px root with 400 px and 60 px gives 1540.
         int selfY = (int) (rootView.getHeight() - getResources().getDimension(R.dimen._134pt) -
                 getResources().getDimension(R.dimen.dialog_product_bottom_margin));
-        dialog.show(rootView, this, selfY,-1);
+        dialog.show(rootView, this, selfY, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -405,7 +406,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
         }
         if (!dialog.isShowing()) {
             int y = (int) (getResources().getDimension(R.dimen._137pt));
-            dialog.show(rootView, this, y, -1);
+            dialog.show(rootView, this, y, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

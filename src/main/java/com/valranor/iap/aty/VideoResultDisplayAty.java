@@ -56,7 +56,7 @@ public class VideoResultDisplayAty extends BaseActivity {
 
     private void initPlayer(String url) {
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
-        GSYVideoType.setShowType(-4);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL);
 
 
         gsyVideoOption.setIsTouchWiget(false)

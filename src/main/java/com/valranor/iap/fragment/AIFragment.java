@@ -2,6 +2,7 @@ package com.valranor.iap.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class AIFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Apps targeting API 33 or higher ask only for the camera. Lower targets also request
         // external storage read and write.
-        if (getContext().getApplicationInfo().targetSdkVersion >= 33) {
+        if (getContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             permissionsGroup = new String[]{
                     Manifest.permission.CAMERA,
             };

@@ -29,9 +29,9 @@ class AISaveDialog(val context: Context) : PopupWindow(context) {
     }
 
     /**
-     * A width of -1 is MATCH_PARENT; any other value replaces the width set in init.
+     * Any width other than MATCH_PARENT replaces the width set in init.
      */
-    fun show(view: View, y: Int, width: Int = -1) {
+    fun show(view: View, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         this.width = width
         showAsDropDown(view, 0, y)
     }

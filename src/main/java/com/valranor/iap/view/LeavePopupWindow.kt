@@ -48,9 +48,9 @@ class LeavePopupWindow(val context: Context) : PopupWindow(context) {
     }
 
     /**
-     * Replaces any earlier listener; width -1 means MATCH_PARENT.
+     * Replaces any earlier listener.
      */
-    fun show(view: View, listener: Listener?, y: Int, width: Int = -1) {
+    fun show(view: View, listener: Listener?, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         this.width = width
         this.listener = listener
         hasClicked = false

@@ -42,21 +42,19 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
      */
     public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // The numeric indices must match the attribute order of Round_Angle_Image_View. Reordering
-        // that styleable silently swaps corners.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Round_Angle_Image_View);
-        radius = typedArray.getDimensionPixelOffset(2, defaultRadius);
-        leftTopRadius = typedArray.getDimensionPixelOffset(1, defaultRadius);
-        rightTopRadius = typedArray.getDimensionPixelOffset(4, defaultRadius);
-        leftBottomRadius = typedArray.getDimensionPixelOffset(0, defaultRadius);
-        rightBottomRadius = typedArray.getDimensionPixelOffset(3, defaultRadius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Round_Angle_Image_View_radius, defaultRadius);
+        leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.Round_Angle_Image_View_left_top_radius, defaultRadius);
+        rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.Round_Angle_Image_View_right_top_radius, defaultRadius);
+        leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.Round_Angle_Image_View_left_bottom_radius, defaultRadius);
+        rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.Round_Angle_Image_View_right_bottom_radius, defaultRadius);
         // Corners without their own value fall back to the common radius
         if (leftTopRadius == defaultRadius) {
             leftTopRadius = radius;
