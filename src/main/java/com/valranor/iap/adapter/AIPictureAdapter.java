@@ -53,7 +53,7 @@ public class AIPictureAdapter extends RecyclerView.Adapter<AIPictureAdapter.Phot
      * Returns the selected item, or null when the list is empty. checkedPosition must stay below
      * the list size.
      */
-    public AIProduct getCheckedPhotoPath() {
+    public AIProduct getCheckedProduct() {
         if (photoData.size() != 0) {
             return photoData.get(checkedPosition);
         }
@@ -68,7 +68,7 @@ public class AIPictureAdapter extends RecyclerView.Adapter<AIPictureAdapter.Phot
     }
 
     @Override
-    public AIPictureAdapter.PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AIPictureAdapter.PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo_ai, viewGroup, false);
         return new PhotoViewHolder(itemView);
     }

@@ -74,7 +74,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     @Override
-    public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo,viewGroup,false);
         return new PhotoViewHolder(itemView);
     }

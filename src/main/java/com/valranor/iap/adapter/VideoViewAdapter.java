@@ -43,23 +43,23 @@ public class VideoViewAdapter extends RecyclerView.Adapter<VideoViewAdapter.Vide
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         // The resource is decoded here only to read its aspect ratio for sizing the cell.
-        Bitmap mBitmap = BitmapFactory.decodeResource(context.getResources(), data.get(position).getVideoImgRes());
-        int imgWidth = mBitmap.getWidth();
-        int imgHeight = mBitmap.getHeight();
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), data.get(position).getVideoImgRes());
+        int imgWidth = bitmap.getWidth();
+        int imgHeight = bitmap.getHeight();
         // Each cell is half the screen width after 40pt of gaps. For example, with a 1080px screen
         // and 40pt = 120px, the width is (1080-120)/2 = 480. An 800x600 cover then gets height
         // 600*480/800 = 360, using integer division.
-        int mWidth = (ScreenUtils.getScreenWidth() - AdaptScreenUtils.pt2Px(40)) / 2;
-        int mHeight = imgHeight * mWidth / imgWidth;
+        int cellWidth = (ScreenUtils.getScreenWidth() - AdaptScreenUtils.pt2Px(40)) / 2;
+        int cellHeight = imgHeight * cellWidth / imgWidth;
         // This cast requires cover_img's parent in item_video to be a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.coverImg.getLayoutParams();
-        layoutParams.height = mHeight;
-        layoutParams.width = mWidth;
+        layoutParams.height = cellHeight;
+        layoutParams.width = cellWidth;
         holder.coverImg.setLayoutParams(layoutParams);
         // override makes Glide decode at the cell size instead of full resolution.
         Glide.with(context)
                 .load(data.get(position).getVideoImgRes())
-                .centerCrop().override(mWidth,mHeight)
+                .centerCrop().override(cellWidth,cellHeight)
                 .into(holder.coverImg);
 
         holder.itemView.setOnClickListener(view -> {

@@ -84,7 +84,7 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
     protected void initData() {
         super.initData();
         String path = getIntent().getStringExtra("photoPath");
-        // An empty path skips the preview. getJodId then reports the missing photo.
+        // An empty path skips the preview. requestAiPicture then reports the missing photo.
         if(!TextUtils.isEmpty(path)) {
             Glide.with(this).load(Uri.parse(path))
                     .circleCrop()
@@ -107,8 +107,8 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
         }
         // Style 101 matches the first item AIProductAty lists, and that item is seeded with the
         // result stored here.
-        Observable<BaseResponse<AIPictureResponse>> observable = getJodId(this, path, 101);
-        // the photo could not be read; getJodId already showed a toast
+        Observable<BaseResponse<AIPictureResponse>> observable = requestAiPicture(this, path, 101);
+        // the photo could not be read; requestAiPicture already showed a toast
         if (observable == null) {
             return;
         }
@@ -142,7 +142,7 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
      * missing or any step throws, so callers must check for null. The photo is scaled to 600x600,
      * encoded as quality-100 JPEG, then Base64 encoded with DEFAULT flags, which wrap lines.
      */
-    public static Observable<BaseResponse<AIPictureResponse>> getJodId(Activity context, String path , int style) {
+    public static Observable<BaseResponse<AIPictureResponse>> requestAiPicture(Activity context, String path , int style) {
         try {
             // path is a URI string and is resolved to a file path before reading.
             String filePath = FileUtil.getPath(Uri.parse(path));
@@ -280,7 +280,7 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
     }
 
     @Override
-    public void onDelete() {
+    public void onLeave() {
         finish();
     }
 
@@ -298,8 +298,8 @@ public class AIProcessAty extends BaseActivity implements LeavePopupWindow.Liste
         if (dialog.isShowing())
             return;
 
-        int pwWidth = (int) getResources().getDimension(R.dimen._137pt);
-        dialog.show(rootView, this,pwWidth,  ViewGroup.LayoutParams.MATCH_PARENT);
+        int y = (int) getResources().getDimension(R.dimen._137pt);
+        dialog.show(rootView, this,y,  ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -142,8 +142,8 @@ public class AIProductAty extends BaseActivity implements AIPictureAdapter.ItemC
         progressDialog.setCancelable(false);
         progressDialog.show();
         if (TextUtils.isEmpty(aiProduct.getBase64Response())) {
-            Observable<BaseResponse<AIPictureResponse>> observable = AIProcessAty.getJodId(this, path, aiProduct.getHairStyle());
-            // the photo could not be read; getJodId already showed a toast
+            Observable<BaseResponse<AIPictureResponse>> observable = AIProcessAty.requestAiPicture(this, path, aiProduct.getHairStyle());
+            // the photo could not be read; requestAiPicture already showed a toast
             if (observable == null) {
                 progressDialog.dismiss();
                 return;

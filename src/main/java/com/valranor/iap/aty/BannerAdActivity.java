@@ -154,22 +154,22 @@ public class BannerAdActivity extends BaseActivity implements View.OnClickListen
         if (mBannerAd != null) {
             mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
-                public void onAdClicked(View view, int i) {
+                public void onAdClicked(View view, int type) {
                     Log.d(TAG, "banner clicked");
                 }
 
                 @Override
-                public void onAdShow(View view, int i) {
+                public void onAdShow(View view, int type) {
                     Log.d(TAG, "banner showed");
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
-                    Log.d(TAG, "banner renderFail, errCode" + i + ", errMsg: " + s);
+                public void onRenderFail(View view, String msg, int code) {
+                    Log.d(TAG, "banner renderFail, errCode" + code + ", errMsg: " + msg);
                 }
 
                 @Override
-                public void onRenderSuccess(View view, float v, float v1) {
+                public void onRenderSuccess(View view, float width, float height) {
                     Log.d(TAG, "banner render success");
                 }
             });
@@ -181,7 +181,7 @@ public class BannerAdActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onSelected(int i, String s, boolean b) {
+                public void onSelected(int position, String value, boolean enforce) {
                     Log.d(TAG, "banner closed");
                 }
 

@@ -216,21 +216,21 @@ class CameraActivity : BaseActivity() {
         if (intent.getBooleanExtra("isAI", false)) {
             //AI实验室
 
-            val aty = Intent(this, AIProcessAty::class.java)
-            aty.putExtra("photoPath", uri)
-            startActivity(aty)
+            val atyIntent = Intent(this, AIProcessAty::class.java)
+            atyIntent.putExtra("photoPath", uri)
+            startActivity(atyIntent)
         } else {
 
             //快速入门
-            val userInfo =
+            val video =
                 intent.getSerializableExtra("video")
             // The quick-start path requires a LocalVideoBean in the "video" extra; without one
             // this cast throws.
-            var localVideoBean: LocalVideoBean = userInfo as LocalVideoBean
-            val aty = Intent(this, VideoProductionQuickAty::class.java)
+            var localVideoBean: LocalVideoBean = video as LocalVideoBean
+            val atyIntent = Intent(this, VideoProductionQuickAty::class.java)
             localVideoBean.photoPath = uri
-            aty.putExtra("video", localVideoBean)
-            startActivity(aty)
+            atyIntent.putExtra("video", localVideoBean)
+            startActivity(atyIntent)
 
 
             //回传图片信息

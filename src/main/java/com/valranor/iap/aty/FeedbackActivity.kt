@@ -57,14 +57,14 @@ class FeedbackActivity : BaseActivity() {
                 Toast.makeText(baseContext,"请输入反馈内容",Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            var reposeBean = FeedbackReqBean()
-            reposeBean.content = binding.etFb.text.toString()
+            var reqBean = FeedbackReqBean()
+            reqBean.content = binding.etFb.text.toString()
             // The phone number is optional and is sent even when empty.
-            reposeBean.telephone = binding.etPhoneNum.text.toString()
+            reqBean.telephone = binding.etPhoneNum.text.toString()
             // The first checked button wins, in the order rbGn, rbSh, rbTc; with none checked,
             // rbXg's label is used. The value sent is the button's displayed text, so relabeling a
             // button changes the type sent.
-            val s = when{
+            val type = when{
                 binding.rbGn.isChecked -> {
                     binding.rbGn.text.toString()
                 }
@@ -78,13 +78,13 @@ class FeedbackActivity : BaseActivity() {
                     binding.rbXg.text.toString()
                 }
             }
-            reposeBean.type = s
-            Log.i("zjf","feedback : $reposeBean")
+            reqBean.type = type
+            Log.i("zjf","feedback : $reqBean")
 
             // Any emitted response counts as success and closes the screen, whatever the
             // BaseResponse holds. On error the screen and its input stay open so the user can
             // retry.
-            NetworkUtils.feedback(reposeBean).safeSubscribe(object : DisposableObserver<BaseResponse<FeedbackResBean>>(){
+            NetworkUtils.feedback(reqBean).safeSubscribe(object : DisposableObserver<BaseResponse<FeedbackResBean>>(){
                 override fun onNext(t: BaseResponse<FeedbackResBean>) {
                     Log.i("zjf","onNext feedback : $t")
                     Toast.makeText(baseContext,"反馈成功，感谢您",Toast.LENGTH_LONG).show()

@@ -81,7 +81,7 @@ public class SplashAdActivity extends BaseActivity {
      * Any stored value under LS_KEY counts as agreed. The dialog appears only when nothing is
      * stored, and the flag is written only on agree, after the success callback has run.
      */
-    public  void checkProtocol(SuccessHandler handler) {
+    public  void checkProtocol(SuccessHandler callback) {
         final String key = ProtocolDialog.LS_KEY;
         // getPreferences is scoped to this activity, so the flag lives in this activity's own
         // preferences file.
@@ -90,13 +90,13 @@ public class SplashAdActivity extends BaseActivity {
             if (save != null) {
                 //已经同意
                 Log.d(TAG,"checkProtocol->已经通过");
-                handler.onSuccess();
+                callback.onSuccess();
             } else {
                 ProtocolDialog pd = new ProtocolDialog(this);
                 pd.setListener(new ProtocolDialog.AgreeProtocolListener() {
                     @Override
                     public void agree() {
-                        handler.onSuccess();
+                        callback.onSuccess();
                         sp.edit().putString(key, "1").commit();
                     }
                 });

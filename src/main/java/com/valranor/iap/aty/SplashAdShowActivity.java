@@ -34,7 +34,7 @@ public class SplashAdShowActivity extends Activity {
      * requested in the background is held until onResume.
      */
     boolean needJump;
-    boolean inForeBackground;
+    boolean inForeground;
     boolean needShowSplashAd;
     /**
      * Ensures MainActivity is started at most once.
@@ -102,7 +102,7 @@ public class SplashAdShowActivity extends Activity {
                         mCsjSplashAd = csjSplashAd;
                         // Rendered while not in the foreground, so showing is deferred to
                         // onResume.
-                        if (!inForeBackground) {
+                        if (!inForeground) {
                             needShowSplashAd = true;
                             return;
                         }
@@ -193,7 +193,7 @@ public class SplashAdShowActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        inForeBackground = true;
+        inForeground = true;
         // Completes a jump that was requested while paused.
         if (needJump) jumpToMainActivity();
         needJump = true;
@@ -209,7 +209,7 @@ public class SplashAdShowActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        inForeBackground = false;
+        inForeground = false;
         needJump = false;
     }
 

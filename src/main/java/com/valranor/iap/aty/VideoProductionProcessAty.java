@@ -151,7 +151,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
                 }
             }, 1500);
         } else {
-            getJodId(localVideoBean.getPhotoPath(), localVideoBean.getModelId());
+            startVideoJob(localVideoBean.getPhotoPath(), localVideoBean.getModelId());
         }
 
     }
@@ -162,7 +162,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
      * while reading or scaling shows the read-failure toast; network failures arrive in onError
      * instead.
      */
-    private void getJodId(String picUri, String modelId) {
+    private void startVideoJob(String picUri, String modelId) {
         try {
             String realPath = FileUtil.getPath(Uri.parse(picUri));
             File file = new File(realPath);
@@ -320,8 +320,8 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
                 adviewContainer.setVisibility(View.VISIBLE);
                 adNativeLoader.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.d(TAG, "banner load fail: errCode: " + i + ", errMsg: " + s);
+                    public void onError(int code, String message) {
+                        Log.d(TAG, "banner load fail: errCode: " + code + ", errMsg: " + message);
                     }
 
                     @Override
@@ -355,19 +355,19 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
-                    Log.d(TAG, "banner renderFail, errCode" + i + ", errMsg: " + s);
+                public void onRenderFail(View view, String msg, int code) {
+                    Log.d(TAG, "banner renderFail, errCode" + code + ", errMsg: " + msg);
                 }
 
                 @Override
-                public void onRenderSuccess(View view, float v, float v1) {
+                public void onRenderSuccess(View view, float width, float height) {
                     Log.d(TAG, "banner render success");
 
                 }
             });
             mBannerAd.setDislikeCallback(this, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
-                public void onSelected(int i, String s, boolean b) {
+                public void onSelected(int position, String value, boolean enforce) {
                     Log.d(TAG, "banner closed");
                 }
 
@@ -412,7 +412,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
 
     /**
      * Back key and onBackPressed both open the leave dialog instead of finishing. The page closes
-     * only through onDelete.
+     * only through onLeave.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -450,7 +450,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
      * Confirm action of the leave popup.
      */
     @Override
-    public void onDelete() {
+    public void onLeave() {
         finish();
     }
 }

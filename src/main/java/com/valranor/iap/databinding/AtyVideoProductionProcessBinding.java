@@ -133,10 +133,10 @@ public final class AtyVideoProductionProcessBinding implements ViewBinding {
 
       // This is a second cast of the same root for the public field. A root that is not a
       // ConstraintLayout throws ClassCastException here, before any binding is built.
-      ConstraintLayout rootView1 = (ConstraintLayout) rootView;
+      ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       return new AtyVideoProductionProcessBinding((ConstraintLayout) rootView, adviewContainer,
-          back, bottomLayout, contentLayout, detailPlayer, imageview, rootView1);
+          back, bottomLayout, contentLayout, detailPlayer, imageview, constraintRoot);
     }
     // id still holds the lookup that failed, so the exception names that view's resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,9 +19,9 @@ public enum AgreementType {
      * result.
      */
     public static AgreementType fromString(String text) {
-        for (AgreementType b : AgreementType.values()) {
-            if (b.value.equalsIgnoreCase(text)) {
-                return b;
+        for (AgreementType type : AgreementType.values()) {
+            if (type.value.equalsIgnoreCase(text)) {
+                return type;
             }
         }
         return null;

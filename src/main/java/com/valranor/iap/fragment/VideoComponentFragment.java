@@ -41,13 +41,13 @@ public class VideoComponentFragment extends BaseFragment {
 
 
         // 设置间隔的宽度
-        int spacing = AdaptScreenUtils.pt2Px(10);
+        int rowSpacing = AdaptScreenUtils.pt2Px(10);
         // Both gaps are given in pt and converted to pixels, so they scale with the screen
         // adaptation.
-        int spacing2 = AdaptScreenUtils.pt2Px(10);
+        int columnSpacing = AdaptScreenUtils.pt2Px(10);
 
         // 创建并添加瀑布流布局的间隔对象
-        StaggeredGridSpaceItemDecoration itemDecoration = new StaggeredGridSpaceItemDecoration(2, spacing,spacing2);
+        StaggeredGridSpaceItemDecoration itemDecoration = new StaggeredGridSpaceItemDecoration(2, rowSpacing,columnSpacing);
         // The span count 2 passed to the decoration must match the layout manager's, so the
         // spacing is split per column.
         recyclerView.addItemDecoration(itemDecoration);

@@ -31,9 +31,9 @@ class AISaveDialog(val context: Context) : PopupWindow(context) {
     /**
      * Any width other than MATCH_PARENT replaces the width set in init.
      */
-    fun show(view: View, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
+    fun show(anchor: View, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         this.width = width
-        showAsDropDown(view, 0, y)
+        showAsDropDown(anchor, 0, y)
     }
 
 }

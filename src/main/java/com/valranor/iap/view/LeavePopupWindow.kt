@@ -36,12 +36,12 @@ class LeavePopupWindow(val context: Context) : PopupWindow(context) {
             dismiss()
         }
 
-        // 删除
+        // 离开
         view.findViewById<View>(R.id.dialog_delete).setOnClickListener {
-            // Marked first so the dismiss() override skips its own onCancel and only onDelete
+            // Marked first so the dismiss() override skips its own onCancel and only onLeave
             // fires.
             hasClicked = true
-            listener?.onDelete()
+            listener?.onLeave()
             dismiss()
         }
 
@@ -50,11 +50,11 @@ class LeavePopupWindow(val context: Context) : PopupWindow(context) {
     /**
      * Replaces any earlier listener.
      */
-    fun show(view: View, listener: Listener?, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
+    fun show(anchor: View, listener: Listener?, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         this.width = width
         this.listener = listener
         hasClicked = false
-        showAsDropDown(view, 0, y)
+        showAsDropDown(anchor, 0, y)
     }
 
     /**
@@ -69,7 +69,7 @@ class LeavePopupWindow(val context: Context) : PopupWindow(context) {
     }
 
     interface Listener {
-        fun onDelete()
+        fun onLeave()
         fun onCancel()
     }
 

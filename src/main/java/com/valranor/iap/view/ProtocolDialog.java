@@ -21,8 +21,8 @@ import com.valranor.iap.enums.AgreementType;
 public class ProtocolDialog extends Dialog {
     private Context mContext;
     private CheckBox cbYes;
-    private Button ivYes;
-    private Button ivNo;
+    private Button btnYes;
+    private Button btnNo;
     private TextView tvStr2;
     private TextView tvYhxy;
     private TextView tvYszc;
@@ -46,8 +46,8 @@ public class ProtocolDialog extends Dialog {
 
         tvYhxy = findViewById(com.valranor.iap.R.id.tv_yhxy);
         tvYszc = findViewById(com.valranor.iap.R.id.tv_yszc);
-        ivNo = findViewById(com.valranor.iap.R.id.btn_no);
-        ivYes = findViewById(com.valranor.iap.R.id.btn_yes);
+        btnNo = findViewById(com.valranor.iap.R.id.btn_no);
+        btnYes = findViewById(com.valranor.iap.R.id.btn_yes);
         cbYes = findViewById(com.valranor.iap.R.id.cb_yes);
         tvYhxy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvYszc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -69,7 +69,7 @@ public class ProtocolDialog extends Dialog {
         tvYszc.setOnClickListener(view -> mContext.startActivity(new Intent(mContext,AgreementActivity.class).putExtra("type",AgreementType.PRIVACY.value)));
         // Agreement counts only with the box ticked. Otherwise the user gets a toast and the
         // pulse, and the dialog stays open.
-        ivYes.setOnClickListener(view -> {
+        btnYes.setOnClickListener(view -> {
             if (!cbYes.isChecked()) {
                 Toast.makeText(mContext, "请确认已详细阅读", Toast.LENGTH_LONG).show();
                 cbYes.startAnimation(animationSet);
@@ -80,7 +80,7 @@ public class ProtocolDialog extends Dialog {
         });
         // Declining ends the whole process. Together with the back key and the disabled outside
         // tap, agreeing is the only way to close the dialog and go on.
-        ivNo.setOnClickListener(view -> System.exit(0));
+        btnNo.setOnClickListener(view -> System.exit(0));
     }
 
     public void setListener(AgreeProtocolListener listener) {

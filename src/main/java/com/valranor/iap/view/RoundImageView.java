@@ -77,8 +77,8 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
         // side are drawn unclipped.
         if (width > 12 && height > 12) {
             Path path = new Path();
-            float[] rect = new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius,};
-            path.addRoundRect(new RectF(0, 0, width, height), rect, Path.Direction.CW);
+            float[] radii = new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius,};
+            path.addRoundRect(new RectF(0, 0, width, height), radii, Path.Direction.CW);
             canvas.clipPath(path);
         }
         super.onDraw(canvas);

@@ -52,11 +52,11 @@ class VipPopupWindow(val context: Context) : PopupWindow(context) {
     /**
      * Replaces any earlier listener.
      */
-    fun show(view: View, listener: Listener?, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
+    fun show(anchor: View, listener: Listener?, y: Int, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
         this.width = width
         this.listener = listener
         hasClicked = false
-        showAsDropDown(view, 0, y)
+        showAsDropDown(anchor, 0, y)
     }
 
     // 设置外部显示的文本

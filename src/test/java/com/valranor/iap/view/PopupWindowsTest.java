@@ -35,7 +35,7 @@ public class PopupWindowsTest {
 
         LeavePopupWindow leave = new LeavePopupWindow(anchor.getContext());
         LeavePopupWindow.Listener leaveListener = new LeavePopupWindow.Listener() {
-            @Override public void onDelete() { }
+            @Override public void onLeave() { }
             @Override public void onCancel() { cancels++; }
         };
         leave.show(anchor, leaveListener, 0, -1);

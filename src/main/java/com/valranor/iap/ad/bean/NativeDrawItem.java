@@ -6,7 +6,7 @@ public class NativeDrawItem {
     /**
      * Values for type; the constructor does not check that type is one of them.
      */
-    public static final int NORMAL_ITME = 1;
+    public static final int NORMAL_ITEM = 1;
     public static final int AD_ITEM =2;
 
     public int type;

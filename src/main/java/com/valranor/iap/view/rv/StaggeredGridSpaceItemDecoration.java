@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  */
 
 public class StaggeredGridSpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private int spaceCount;
+    private int spanCount;
     private float rowSpace;
     private float columnSpacing;
 
-    public StaggeredGridSpaceItemDecoration(int spaceCount, float rowSpace, float columnSpacing) {
-        this.spaceCount = spaceCount;
+    public StaggeredGridSpaceItemDecoration(int spanCount, float rowSpace, float columnSpacing) {
+        this.spanCount = spanCount;
         this.rowSpace = rowSpace;
         this.columnSpacing = columnSpacing;
     }
@@ -31,15 +31,15 @@ public class StaggeredGridSpaceItemDecoration extends RecyclerView.ItemDecoratio
 
         // The span index, not the adapter position, gives the column. The cast requires
         // StaggeredGridLayoutManager.
-        int layoutPosition = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         // Each column loses the same total width, so outer edges get no gap. For example, with 3
         // spans and a spacing of 30, the left offsets are 0, 10 and 20, and the right offsets are
         // 20, 10 and 0.
-        outRect.left = (int) (layoutPosition * columnSpacing / spaceCount);
-        outRect.right = (int) (columnSpacing - (layoutPosition + 1) * columnSpacing / spaceCount);
+        outRect.left = (int) (spanIndex * columnSpacing / spanCount);
+        outRect.right = (int) (columnSpacing - (spanIndex + 1) * columnSpacing / spanCount);
 
         // 非首行的Item需要顶部间隔
-        if (position >= spaceCount) {
+        if (position >= spanCount) {
             outRect.top = (int) rowSpace;
         }
     }
