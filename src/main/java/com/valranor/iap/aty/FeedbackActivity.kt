@@ -45,7 +45,7 @@ class FeedbackActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current character count against 256; a null Editable would display
                 // "null".
-                binding.tvNum.text = "${s?.length}"+"/256"
+                binding.tvNum.text = "${s?.length}/256"
             }
 
         })

@@ -180,11 +180,10 @@ public class SplashAdActivity extends BaseActivity {
     private void showAd() {
         if (mCsjSplashAd == null) return;
         // Only the placement id is handed over. SplashAdShowActivity requests its own ad with it.
-        String placementId = mCurrentPlacementId;
         if (mCsjSplashAd.getMediationManager().isReady()) {
 
             Intent intent = new Intent(this, SplashAdShowActivity.class);
-            intent.putExtra("placementId", placementId); //传递广告位id
+            intent.putExtra("placementId", mCurrentPlacementId); //传递广告位id
             startActivity(intent);
         }
     }

@@ -46,7 +46,6 @@ public class SplashAdShowActivity extends Activity {
 
     public SplashAdShowActivity() {
         mHandler = new Handler(Looper.getMainLooper());
-        hasHandleJump = false;
     }
 
     @Override

@@ -66,9 +66,6 @@ public class VideoProductionAty extends BaseActivity implements DelPopupWindow.L
      */
     private static final int PHOTO_MAX = 15;
 
-    public VideoProductionAty() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -245,7 +242,7 @@ public class VideoProductionAty extends BaseActivity implements DelPopupWindow.L
      * view.
      */
     private void playerLocalVideo(int localVideoRes) {
-        detailPlayer.setDataSource(VideoProductionAty.this,
+        detailPlayer.setDataSource(this,
                 Uri.parse("android.resource://" + getPackageName() + "/" + localVideoRes));
         detailPlayer.setLooping(true);
         detailPlayer.setScaleType(TextureVideoView.ScaleType.CENTER_CROP);

@@ -273,7 +273,7 @@ public class VideoProductionProcessAty extends BaseActivity implements LeavePopu
     }
 
     private void playerLocalVideo(int localVideoRes) {
-        detailPlayer.setDataSource(VideoProductionProcessAty.this,
+        detailPlayer.setDataSource(this,
                 Uri.parse("android.resource://" + getPackageName() + "/" + localVideoRes));
         detailPlayer.setLooping(true);
         detailPlayer.setScaleType(TextureVideoView.ScaleType.CENTER_CROP);

@@ -121,7 +121,7 @@ public class MyFragment extends BaseFragment {
             // example, a 750×300 bitmap with a 1040px target gives 300 × 1040 / 750 = 416px.
             // Multiplying before dividing keeps integer precision.
             int targetWidth = ScreenUtils.getScreenWidth() - AdaptScreenUtils.pt2Px(20);
-            int targetHeight = originalBitmap.getHeight() * targetWidth / originalBitmap.getWidth();;
+            int targetHeight = originalBitmap.getHeight() * targetWidth / originalBitmap.getWidth();
             Glide.with(getContext())
                     .load(originalBitmap)
                     .override(targetWidth, targetHeight)
